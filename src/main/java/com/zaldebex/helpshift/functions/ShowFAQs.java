@@ -1,0 +1,81 @@
+package com.zaldebex.helpshift.functions;
+
+import android.util.Log;
+
+import com.adobe.fre.FREArray;
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREInvalidObjectException;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FRETypeMismatchException;
+import com.adobe.fre.FREWrongThreadException;
+import com.zaldebex.helpshift.HelpshiftExtension;
+import com.helpshift.Helpshift;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ShowFAQs implements FREFunction {
+
+	/**
+	 * Returns null for an empty array. A read error partway through returns the array with the
+	 * unread slots left null.
+	 */
+	private String[] parseFREArray(FREArray arr) {
+		String[] result = null;
+		
+		try {
+			int length = (int) arr.getLength();
+			if (length > 0) {
+				result = new String[length];
+				FREObject value = null;
+				for (int i = 0; i < length; i++) {
+					value = arr.getObjectAt(i);
+					result[i] = value.getAsString();
+				}
+			}
+		} catch (FREInvalidObjectException e) {
+			Log.d(HelpshiftExtension.TAG, e.getMessage());
+		} catch (FREWrongThreadException e) {
+			Log.d(HelpshiftExtension.TAG, e.getMessage());
+		} catch (FRETypeMismatchException e) {
+			Log.d(HelpshiftExtension.TAG, e.getMessage());
+		}
+		
+		return result;
+	}
+	
+	public FREObject call(FREContext context, FREObject[] args) {
+		FREObject retorno = null;
+		
+		try {
+			Log.d(HelpshiftExtension.TAG, "ShowFAQs");
+			
+			String lifetimeValue = args[0].getAsString(); ;
+			// args[1] must be an ActionScript Array. Any other type fails the cast, and the FAQs
+			// are not shown.
+			String[] tags = parseFREArray((FREArray) args[1]);
+			
+			HashMap<String, Object> conf = new HashMap<String, Object>();
+			conf.put("requireEmail", true);
+			
+			// With no tags, the lifetime value is dropped too; only requireEmail is passed.
+			if (tags != null) {
+				Map<String, Object> customMetadata = new HashMap<String, Object>();
+				customMetadata.put("lifetimeValue", lifetimeValue);
+				customMetadata.put("hs-tags", tags);
+				conf.put("hs-custom-metadata", customMetadata);
+			}
+
+			
+			
+			Helpshift.showFAQs(context.getActivity(), conf);
+			
+		} catch (Exception e) {
+			Log.d(HelpshiftExtension.TAG, e.getMessage());
+		}
+
+		return retorno;
+	}
+
+}
