@@ -1,14 +1,13 @@
 package com.elsarix.extension.adverts.platforms.doubleclick;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.elsarix.extension.adverts.AdvertsExtension;
 import com.elsarix.extension.adverts.platforms.AdvertPlatform;
+import com.elsarix.extension.adverts.platforms.AdvertisingId;
 import com.elsarix.extension.adverts.platforms.AdvertPosition;
 import com.elsarix.extension.adverts.util.FREUtils;
 import com.elsarix.extension.adverts.util.IEventDispatcher;
-import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
  * Platform backed by DoubleClick banners only. The interstitial methods report no support and do
@@ -24,7 +23,7 @@ public class DoubleClick implements AdvertPlatform
 	private IEventDispatcher _dispatcher;
 
     private DoubleClickBanner _banner;
-	private String _advertisingId = "";
+	private AdvertisingId _advertisingId = null;
 
 	
 	
@@ -43,9 +42,8 @@ public class DoubleClick implements AdvertPlatform
      */
     public String advertisingId()
     {
-        // Empty until the background lookup in initialise() finishes, and stays empty if that
-        // lookup throws.
-        return _advertisingId;
+        // Empty until initialise() has started the lookup and it has finished.
+        return (_advertisingId == null) ? "" : _advertisingId.get();
     }
 
 	
@@ -58,27 +56,7 @@ public class DoubleClick implements AdvertPlatform
 
 		_accountId = accountId;
 
-		final Context context = _activity.getApplicationContext();
-		// getAdvertisingIdInfo blocks and must not run on the main thread, so the lookup runs on a
-		// separate thread.
-		new Thread( new Runnable() 
-		{
-			@Override
-			public void run() 
-			{
-				try
-				{
-					// Set from the background thread, so callers on other threads may still read
-					// the empty string for a while.
-					_advertisingId = AdvertisingIdClient.getAdvertisingIdInfo( context ).getId();
-					FREUtils.log( TAG, String.format( "advertisingId=%s", _advertisingId ) );
-				}
-				catch (Exception e)
-				{
-					FREUtils.handleException( e );
-				}
-			}
-		}).start();
+		_advertisingId = new AdvertisingId( _activity.getApplicationContext() );
 	}
 	
 	

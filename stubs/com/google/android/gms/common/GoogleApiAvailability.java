@@ -1,0 +1,20 @@
+// Stand-in for Google Play services' common API (served by no registry here): Play services are
+// always available.
+package com.google.android.gms.common;
+
+import android.content.Context;
+
+public class GoogleApiAvailability
+{
+	private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
+
+	public static GoogleApiAvailability getInstance()
+	{
+		return INSTANCE;
+	}
+
+	public int isGooglePlayServicesAvailable( Context context )
+	{
+		return ConnectionResult.SUCCESS;
+	}
+}
