@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.elsarix.extension.adverts.platforms.AdvertPosition;
+import com.elsarix.extension.adverts.platforms.Banner;
 import com.elsarix.extension.adverts.platforms.events.AdvertEvent;
 import com.elsarix.extension.adverts.util.FREUtils;
 import com.elsarix.extension.adverts.util.IEventDispatcher;
@@ -19,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Banner wrapper that is its own AdListener, so the ad view's lifecycle callbacks come back here
  * and go out as advert events through the dispatcher.
  */
-public class GoogleAdMobBanner extends AdListener
+public class GoogleAdMobBanner extends AdListener implements Banner
 {
 	
 	public final static String TAG = GoogleAdMobBanner.class.getSimpleName();

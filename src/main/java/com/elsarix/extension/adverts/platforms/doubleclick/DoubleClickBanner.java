@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.elsarix.extension.adverts.platforms.AdvertPosition;
+import com.elsarix.extension.adverts.platforms.Banner;
 import com.elsarix.extension.adverts.platforms.events.AdvertEvent;
 import com.elsarix.extension.adverts.util.FREUtils;
 import com.elsarix.extension.adverts.util.IEventDispatcher;
@@ -19,7 +20,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
  * Banner wrapper that is its own AdListener, so the ad view's callbacks come back here and go out
  * as advert events through the dispatcher.
  */
-public class DoubleClickBanner extends AdListener
+public class DoubleClickBanner extends AdListener implements Banner
 {
 
     public final static String TAG = DoubleClickBanner.class.getSimpleName();
