@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK (a sign-in service whose AARs Maven cannot put on a class path):
+// plain behaviour, called members only.
+package com.facebook.share.model;
+
+public abstract class ShareContent
+{
+}
