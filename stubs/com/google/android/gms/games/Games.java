@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.games.achievement.Achievements;
 import com.google.android.gms.games.leaderboard.Leaderboards;
+import com.google.android.gms.games.snapshot.Snapshots;
 
 public final class Games
 {
@@ -16,6 +17,7 @@ public final class Games
 
 	public static final Achievements Achievements = new Achievements();
 	public static final Leaderboards Leaderboards = new Leaderboards();
+	public static final Snapshots Snapshots = new Snapshots();
 
 	/**
 	 * The signed-in player's account.

@@ -7,4 +7,8 @@ public final class GamesStatusCodes
 {
 	public static final int STATUS_OK = 0;
 	public static final int STATUS_INTERNAL_ERROR = 1;
+	public static final int STATUS_SNAPSHOT_NOT_FOUND = 4000;
+	public static final int STATUS_SNAPSHOT_CREATION_FAILED = 4001;
+	public static final int STATUS_SNAPSHOT_CONTENTS_UNAVAILABLE = 4002;
+	public static final int STATUS_SNAPSHOT_CONFLICT = 4004;
 }

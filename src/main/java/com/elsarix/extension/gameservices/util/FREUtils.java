@@ -1,5 +1,7 @@
 package com.elsarix.extension.gameservices.util;
 
+import android.util.Base64;
+
 import com.adobe.fre.FREContext;
 
 import org.json.JSONArray;
@@ -25,7 +27,7 @@ public class FREUtils extends com.elsarix.core.utils.FREUtils
 
 	/**
 	 * JSON text of the given keys and values: an object's public fields become a JSON object, a
-	 * list a JSON array. Empty if it fails.
+	 * list a JSON array, bytes Base64 text. Empty if it fails.
 	 */
 	public static String formatForEvent( Object... keysAndValues )
 	{
@@ -51,6 +53,10 @@ public class FREUtils extends com.elsarix.core.utils.FREUtils
 		if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean)
 		{
 			return value;
+		}
+		if (value instanceof byte[])
+		{
+			return Base64.encodeToString( (byte[]) value, Base64.NO_WRAP );
 		}
 		if (value instanceof List)
 		{

@@ -7,6 +7,7 @@ import com.elsarix.extension.gameservices.services.IAchievements;
 import com.elsarix.extension.gameservices.services.IAuthUtil;
 import com.elsarix.extension.gameservices.services.ILeaderboards;
 import com.elsarix.extension.gameservices.services.IPlayers;
+import com.elsarix.extension.gameservices.services.ISavedGames;
 import com.elsarix.extension.gameservices.util.FREUtils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -32,6 +33,7 @@ public class GooglePlayGameService
     private ILeaderboards   _leaderboards;
     private IPlayers        _players;
     private IAuthUtil       _authUtil;
+    private ISavedGames     _savedGames;
 
 
     // ----------------------------------------------------------------------
@@ -48,6 +50,7 @@ public class GooglePlayGameService
         _leaderboards   = new GooglePlayLeaderboards( this, dispatcher );
         _players        = new GooglePlayPlayers( this, dispatcher );
         _authUtil       = new GooglePlayAuthUtil( this );
+        _savedGames     = new GooglePlaySavedGames( this, dispatcher );
     }
 
 
@@ -117,6 +120,12 @@ public class GooglePlayGameService
     public IAuthUtil getAuthUtil()
     {
         return _authUtil;
+    }
+
+
+    public ISavedGames getSavedGames()
+    {
+        return _savedGames;
     }
 
 }

@@ -3,8 +3,14 @@ package com.elsarix.extension.gameservices.services.googleplay;
 import com.elsarix.extension.gameservices.objects.Achievement;
 import com.elsarix.extension.gameservices.objects.Leaderboard;
 import com.elsarix.extension.gameservices.objects.LeaderboardScore;
+import com.elsarix.extension.gameservices.objects.SavedGame;
+import com.elsarix.extension.gameservices.util.FREUtils;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.leaderboard.LeaderboardVariant;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+
+import java.io.IOException;
 
 /**
  * Conversions between the Play Games API and the extension's objects, names and error text.
@@ -56,6 +62,36 @@ public class GooglePlayGameServiceUtils
         score.scoreTag = googleScore.getScoreTag();
         score.timestamp = googleScore.getTimestampMillis();
         return score;
+    }
+
+
+    public static SavedGame fromSnapshotMetadata( SnapshotMetadata metadata )
+    {
+        SavedGame savedGame = new SavedGame();
+        savedGame.identifier = metadata.getSnapshotId();
+        savedGame.uniqueName = metadata.getUniqueName();
+        savedGame.description = metadata.getDescription();
+        savedGame.playedTime = metadata.getPlayedTime();
+        savedGame.lastModifiedTimestamp = metadata.getLastModifiedTimestamp();
+        return savedGame;
+    }
+
+
+    /**
+     * The saved game with its data; the data stays null when the contents can't be read.
+     */
+    public static SavedGame fromSnapshot( Snapshot snapshot )
+    {
+        SavedGame savedGame = fromSnapshotMetadata( snapshot.getMetadata() );
+        try
+        {
+            savedGame.data = snapshot.getSnapshotContents().readFully();
+        }
+        catch (IOException e)
+        {
+            FREUtils.handleException( e );
+        }
+        return savedGame;
     }
 
 
