@@ -1,7 +1,7 @@
 package com.elsarix.extension.adverts;
 
-import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
+import com.elsarix.core.ExtensionContext;
 import com.elsarix.extension.adverts.functions.AdvertsHideAdvertFunction;
 import com.elsarix.extension.adverts.functions.AdvertsInitialisePlatformFunction;
 import com.elsarix.extension.adverts.functions.AdvertsIsPlatformSupportedFunction;
@@ -16,7 +16,7 @@ import com.elsarix.extension.adverts.util.IEventDispatcher;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdvertsContext extends FREContext implements IEventDispatcher
+public class AdvertsContext extends ExtensionContext implements IEventDispatcher
 {
 
 	/**
@@ -60,13 +60,6 @@ public class AdvertsContext extends FREContext implements IEventDispatcher
 		functionMap.put( "uniqueId", new AdvertsUniqueIdFunction() );
 		functionMap.put( "interstitials_isReady", new IsReadyFunction() );
 		return functionMap;
-	}
-
-
-	@Override
-	public void dispatchEvent( String type, String message )
-	{
-		dispatchStatusEventAsync( type, message );
 	}
 
 }

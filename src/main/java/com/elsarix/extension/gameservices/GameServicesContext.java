@@ -1,15 +1,14 @@
 package com.elsarix.extension.gameservices;
 
-import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
-import com.elsarix.core.utils.IEventDispatcher;
+import com.elsarix.core.ExtensionContext;
 import com.elsarix.extension.gameservices.functions.VDKFunction;
 import com.elsarix.extension.gameservices.services.googleplay.GooglePlayGameService;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class GameServicesContext extends FREContext implements IEventDispatcher
+public class GameServicesContext extends ExtensionContext
 {
 
 	/**
@@ -40,19 +39,6 @@ public class GameServicesContext extends FREContext implements IEventDispatcher
 		Map<String, FREFunction> functionMap = new HashMap<String, FREFunction>();
 		functionMap.put( "vdk", new VDKFunction() );
 		return functionMap;
-	}
-
-
-	@Override
-	public void dispose()
-	{
-	}
-
-
-	@Override
-	public void dispatchEvent( String type, String message )
-	{
-		dispatchStatusEventAsync( type, message );
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.elsarix.extension.permissions;
 
-import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
+import com.elsarix.core.ExtensionContext;
 import com.elsarix.extension.permissions.functions.permissions.AuthorisationStatusForPermissionFunction;
 import com.elsarix.extension.permissions.functions.permissions.AuthorisationStatusFunction;
 import com.elsarix.extension.permissions.functions.permissions.HasAccessFunction;
@@ -13,7 +13,7 @@ import com.elsarix.extension.permissions.util.IEventDispatcher;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PermissionsContext extends FREContext implements IEventDispatcher
+public class PermissionsContext extends ExtensionContext implements IEventDispatcher
 {
 
 	/**
@@ -60,13 +60,6 @@ public class PermissionsContext extends FREContext implements IEventDispatcher
 		functionMap.put( "authorisationStatusForPermission", new AuthorisationStatusForPermissionFunction() );
 		functionMap.put( "requestAccessForPermission", new RequestAccessForPermissionFunction() );
 		return functionMap;
-	}
-
-
-	@Override
-	public void dispatchEvent( String type, String message )
-	{
-		dispatchStatusEventAsync( type, message );
 	}
 
 }

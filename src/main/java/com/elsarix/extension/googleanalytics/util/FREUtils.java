@@ -1,0 +1,5 @@
+package com.elsarix.extension.googleanalytics.util;
+
+public class FREUtils extends com.elsarix.core.utils.FREUtils
+{
+}
