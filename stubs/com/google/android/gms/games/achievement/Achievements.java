@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultBase;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.GamesStatusCodes;
 
@@ -18,18 +18,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Achievements
 {
-	public static class LoadAchievementsResult implements Result
+	public static class LoadAchievementsResult extends ResultBase
 	{
-		private final Status _status;
 		private final AchievementBuffer _achievements;
 
 		public LoadAchievementsResult( Status status, AchievementBuffer achievements )
 		{
-			_status = status;
+			super( status );
 			_achievements = achievements;
 		}
-
-		public Status getStatus() { return _status; }
 
 		public AchievementBuffer getAchievements() { return _achievements; }
 	}

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultBase;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.GamesStatusCodes;
 
@@ -19,68 +19,56 @@ public class Leaderboards
 {
 	private static final Status OK = new Status( GamesStatusCodes.STATUS_OK );
 
-	public static class LeaderboardMetadataResult implements Result
+	public static class LeaderboardMetadataResult extends ResultBase
 	{
-		private final Status _status;
 		private final LeaderboardBuffer _leaderboards;
 
 		public LeaderboardMetadataResult( Status status, LeaderboardBuffer leaderboards )
 		{
-			_status = status;
+			super( status );
 			_leaderboards = leaderboards;
 		}
-
-		public Status getStatus() { return _status; }
 
 		public LeaderboardBuffer getLeaderboards() { return _leaderboards; }
 	}
 
-	public static class LoadScoresResult implements Result
+	public static class LoadScoresResult extends ResultBase
 	{
-		private final Status _status;
 		private final Leaderboard _leaderboard;
 		private final LeaderboardScoreBuffer _scores;
 
 		public LoadScoresResult( Status status, Leaderboard leaderboard, LeaderboardScoreBuffer scores )
 		{
-			_status = status;
+			super( status );
 			_leaderboard = leaderboard;
 			_scores = scores;
 		}
-
-		public Status getStatus() { return _status; }
 
 		public Leaderboard getLeaderboard() { return _leaderboard; }
 
 		public LeaderboardScoreBuffer getScores() { return _scores; }
 	}
 
-	public static class LoadPlayerScoreResult implements Result
+	public static class LoadPlayerScoreResult extends ResultBase
 	{
-		private final Status _status;
 		private final LeaderboardScore _score;
 
 		public LoadPlayerScoreResult( Status status, LeaderboardScore score )
 		{
-			_status = status;
+			super( status );
 			_score = score;
 		}
-
-		public Status getStatus() { return _status; }
 
 		public LeaderboardScore getScore() { return _score; }
 	}
 
-	public static class SubmitScoreResult implements Result
+	public static class SubmitScoreResult extends ResultBase
 	{
-		private final Status _status;
 
 		public SubmitScoreResult( Status status )
 		{
-			_status = status;
+			super( status );
 		}
-
-		public Status getStatus() { return _status; }
 	}
 
 	public PendingResult<LeaderboardMetadataResult> loadLeaderboardMetadata( GoogleApiClient apiClient, boolean forceReload )

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultBase;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.GamesStatusCodes;
 
@@ -23,37 +23,31 @@ public class Snapshots
 
 	private static final Status OK = new Status( GamesStatusCodes.STATUS_OK );
 
-	public static class LoadSnapshotsResult implements Result
+	public static class LoadSnapshotsResult extends ResultBase
 	{
-		private final Status _status;
 		private final SnapshotMetadataBuffer _snapshots;
 
 		public LoadSnapshotsResult( Status status, SnapshotMetadataBuffer snapshots )
 		{
-			_status = status;
+			super( status );
 			_snapshots = snapshots;
 		}
-
-		public Status getStatus() { return _status; }
 
 		public SnapshotMetadataBuffer getSnapshots() { return _snapshots; }
 	}
 
-	public static class OpenSnapshotResult implements Result
+	public static class OpenSnapshotResult extends ResultBase
 	{
-		private final Status _status;
 		private final Snapshot _snapshot, _conflictingSnapshot;
 		private final String _conflictId;
 
 		public OpenSnapshotResult( Status status, Snapshot snapshot, String conflictId, Snapshot conflictingSnapshot )
 		{
-			_status = status;
+			super( status );
 			_snapshot = snapshot;
 			_conflictId = conflictId;
 			_conflictingSnapshot = conflictingSnapshot;
 		}
-
-		public Status getStatus() { return _status; }
 
 		public Snapshot getSnapshot() { return _snapshot; }
 
@@ -62,34 +56,28 @@ public class Snapshots
 		public Snapshot getConflictingSnapshot() { return _conflictingSnapshot; }
 	}
 
-	public static class CommitSnapshotResult implements Result
+	public static class CommitSnapshotResult extends ResultBase
 	{
-		private final Status _status;
 		private final SnapshotMetadata _metadata;
 
 		public CommitSnapshotResult( Status status, SnapshotMetadata metadata )
 		{
-			_status = status;
+			super( status );
 			_metadata = metadata;
 		}
-
-		public Status getStatus() { return _status; }
 
 		public SnapshotMetadata getSnapshotMetadata() { return _metadata; }
 	}
 
-	public static class DeleteSnapshotResult implements Result
+	public static class DeleteSnapshotResult extends ResultBase
 	{
-		private final Status _status;
 		private final String _snapshotId;
 
 		public DeleteSnapshotResult( Status status, String snapshotId )
 		{
-			_status = status;
+			super( status );
 			_snapshotId = snapshotId;
 		}
-
-		public Status getStatus() { return _status; }
 
 		public String getSnapshotId() { return _snapshotId; }
 	}
