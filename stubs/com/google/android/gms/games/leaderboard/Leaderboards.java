@@ -64,7 +64,6 @@ public class Leaderboards
 
 	public static class SubmitScoreResult extends ResultBase
 	{
-
 		public SubmitScoreResult( Status status )
 		{
 			super( status );
