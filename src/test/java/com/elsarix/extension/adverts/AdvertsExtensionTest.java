@@ -22,7 +22,6 @@ import static air.com.lannora.laligapuzzlequest.AirHost.settle;
 import static air.com.lannora.laligapuzzlequest.AirHost.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvertsExtensionTest

@@ -7,7 +7,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.Arrays;
 
 import static air.com.lannora.laligapuzzlequest.AirHost.call;
 import static air.com.lannora.laligapuzzlequest.AirHost.start;
