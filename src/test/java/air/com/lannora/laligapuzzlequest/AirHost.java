@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The AIR runtime's part, for one extension, under Robolectric:
- * mvn -q test -Dtest=AirHost -Dext=FREExtension-class -Dscript=file
+ * mvn -q test -Dtest=AirHost -Dext=FREExtension-class -Dscript=file [-Dstorage=folder]
  * Each script line is "name [JSON array of arguments]"; it prints "name -> result" and then each
  * new status event as "event code level". The tests use the same steps.
  */
@@ -39,6 +40,8 @@ public class AirHost
 	@Test
 	public void run() throws Exception
 	{
+		// -Dstorage=folder: the device's shared storage, e.g. for expansion files put there by hand.
+		if (System.getProperty( "storage" ) != null) ShadowEnvironment.setExternalStorageDirectory( Paths.get( System.getProperty( "storage" ) ) );
 		FREExtension extension = (FREExtension) Class.forName( System.getProperty( "ext" ) ).getDeclaredConstructor().newInstance();
 		FREContext context = start( extension );
 		int seen = 0;
