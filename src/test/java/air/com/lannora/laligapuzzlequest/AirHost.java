@@ -162,7 +162,7 @@ public class AirHost
 	public static void settle( FREContext context ) throws InterruptedException
 	{
 		int count = -1;
-		for (int quiet = 0, i = 0; quiet < 4 && i < 80; i++)
+		for (int quiet = 0, i = 0; quiet < 6 && i < 80; i++)
 		{
 			shadowOf( Looper.getMainLooper() ).idle();
 			Thread.sleep( 25 );
