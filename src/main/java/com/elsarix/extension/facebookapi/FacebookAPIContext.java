@@ -24,8 +24,6 @@ import java.util.Map;
 
 public class FacebookAPIContext extends FREContext
 {
-    public static final String TAG = FacebookAPIExtension.ID + "::" + FacebookAPIContext.class.getSimpleName();
-
     private AppEventsLogger _eventLogger = null;
 
 
