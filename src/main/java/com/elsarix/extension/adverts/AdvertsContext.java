@@ -9,7 +9,11 @@ import com.elsarix.extension.adverts.functions.AdvertsRefreshAdvertFunction;
 import com.elsarix.extension.adverts.functions.AdvertsSetTestDetailsFunction;
 import com.elsarix.extension.adverts.functions.AdvertsShowAdvertFunction;
 import com.elsarix.extension.adverts.functions.AdvertsUniqueIdFunction;
+import com.elsarix.extension.adverts.functions.interstitials.HideFunction;
 import com.elsarix.extension.adverts.functions.interstitials.IsReadyFunction;
+import com.elsarix.extension.adverts.functions.interstitials.IsSupportedFunction;
+import com.elsarix.extension.adverts.functions.interstitials.LoadFunction;
+import com.elsarix.extension.adverts.functions.interstitials.ShowFunction;
 import com.elsarix.extension.adverts.platforms.AdvertsManager;
 import com.elsarix.extension.adverts.util.IEventDispatcher;
 
@@ -58,7 +62,11 @@ public class AdvertsContext extends ExtensionContext implements IEventDispatcher
 		functionMap.put( "refreshAdvert", new AdvertsRefreshAdvertFunction() );
 		functionMap.put( "setTestDetails", new AdvertsSetTestDetailsFunction() );
 		functionMap.put( "uniqueId", new AdvertsUniqueIdFunction() );
+		functionMap.put( "interstitials_isSupported", new IsSupportedFunction() );
+		functionMap.put( "interstitials_load", new LoadFunction() );
 		functionMap.put( "interstitials_isReady", new IsReadyFunction() );
+		functionMap.put( "interstitials_show", new ShowFunction() );
+		functionMap.put( "interstitials_hide", new HideFunction() );
 		return functionMap;
 	}
 

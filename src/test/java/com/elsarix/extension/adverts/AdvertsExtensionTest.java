@@ -18,10 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import static air.com.lannora.laligapuzzlequest.AirHost.call;
-import static air.com.lannora.laligapuzzlequest.AirHost.settle;
 import static air.com.lannora.laligapuzzlequest.AirHost.start;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvertsExtensionTest
@@ -63,7 +61,7 @@ public class AdvertsExtensionTest
 		assertEquals( "\"\"", call( context, "uniqueId", "[\"advertising\"]" ) );
 		call( context, "initialisePlatform", "[\"doubleclick\", \"unit\"]" );
 		call( context, "initialisePlatform", "[\"admob\", \"unit\"]" );
-		assertFalse( context.getManager().interstitials_isSupported() );
+		assertEquals( "false", call( context, "interstitials_isSupported", "[]" ) );
 	}
 
 	@Test
@@ -102,14 +100,13 @@ public class AdvertsExtensionTest
 	public void loadsShowsAndClearsTheInterstitial() throws Exception
 	{
 		call( context, "initialisePlatform", "[\"admob\", \"unit\"]" );
+		assertEquals( "true", call( context, "interstitials_isSupported", "[]" ) );
 		assertEquals( "false", call( context, "interstitials_isReady", "[]" ) );
-		context.getManager().interstitials_load( "unit" );
-		settle( context );
+		assertEquals( "null", call( context, "interstitials_load", "[\"ca-app-pub-1/333\"]" ) );
 		assertEquals( "true", call( context, "interstitials_isReady", "[]" ) );
 		assertEquals( "interstitial:loaded", lastEvent() );
 
-		context.getManager().interstitials_show();
-		settle( context );
+		assertEquals( "false", call( context, "interstitials_show", "[]" ) );
 		assertEquals( "interstitial:dismissed", lastEvent() );
 		assertEquals( "false", call( context, "interstitials_isReady", "[]" ) );
 	}
@@ -122,7 +119,7 @@ public class AdvertsExtensionTest
 		assertEquals( 1, content().getChildCount() );
 
 		context.v = false;
-		for (String name : new String[] { "isPlatformSupported", "uniqueId", "interstitials_isReady", "initialisePlatform" })
+		for (String name : context.getFunctions().keySet())
 			assertEquals( "null", call( context, name, "[\"admob\", \"unit\"]" ) );
 		assertEquals( 0, context.getStatusEvents().size() );
 	}
