@@ -20,10 +20,15 @@ public class GameServicesContext extends ExtensionContext
 
 
 	/**
-	 * The Google Play game service for this context's activity, made and initialised on first use.
+	 * The Google Play game service for this context's activity, made and initialised on first use;
+	 * null while the key check v is not passed.
 	 */
 	public GooglePlayGameService getService()
 	{
+		if (!v)
+		{
+			return null;
+		}
 		if (_service == null)
 		{
 			_service = new GooglePlayGameService( getActivity(), this );

@@ -53,6 +53,7 @@ public class GameServicesExtensionTest
 	public void setUp()
 	{
 		context = (GameServicesContext) start( new GameServicesExtension() );
+		context.v = true;
 		service = context.getService();
 	}
 
@@ -72,10 +73,13 @@ public class GameServicesExtensionTest
 	}
 
 	@Test
-	public void theKeyCheckRefusesEveryKey() throws Exception
+	public void theServicesStayBehindTheKeyCheck() throws Exception
 	{
+		context = (GameServicesContext) start( new GameServicesExtension() );
+		assertNull( context.getService() );
 		assertEquals( "false", call( context, "vdk", "[\"any-key\", 3]" ) );
 		assertFalse( context.v );
+		assertNull( context.getService() );
 	}
 
 	@Test

@@ -41,6 +41,7 @@ public class SavedGamesTest
 	public void setUp()
 	{
 		context = (GameServicesContext) start( new GameServicesExtension() );
+		context.v = true;
 		savedGames = context.getService().getSavedGames();
 	}
 
