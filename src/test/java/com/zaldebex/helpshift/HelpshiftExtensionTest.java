@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
 import java.util.Map;
 
 import static air.com.lannora.laligapuzzlequest.AirHost.call;
@@ -56,7 +55,7 @@ public class HelpshiftExtensionTest
 		call( context, "showFAQs", "[\"12\", [\"vip\"]]" );
 		assertShown( "faqs", "12", new String[] { "vip" } );
 		call( context, "showConversation", "[\"12\", []]" );
-		assertEquals( Arrays.asList( "requireEmail" ), Arrays.asList( Helpshift.getLastConfig().keySet().toArray() ) );
+		assertShown( "conversation", "12", new String[0] );
 	}
 
 	@Test

@@ -25,31 +25,31 @@ public class GetFileFunction implements FREFunction
             String filePathToMyZip = args[0].getAsString();
 
             // When no stream is returned, the result stays null. Otherwise the whole entry is read
-            // into memory in 4096-byte chunks.
-            InputStream fis2 = expansionReaderExtensionContext.expansionFile.getInputStream(filePathToMyZip);
+            // into memory in 4096-byte chunks, and the stream is closed however the read ends.
+            try (InputStream fis2 = expansionReaderExtensionContext.expansionFile.getInputStream(filePathToMyZip)) {
 
-            if(fis2!=null){
-                ByteArrayOutputStream fundos = new ByteArrayOutputStream();
-                byte[] buff = new byte[4096];
+                if(fis2!=null){
+                    ByteArrayOutputStream fundos = new ByteArrayOutputStream();
+                    byte[] buff = new byte[4096];
 
-                int count = 0;
-                while ((count = fis2.read(buff)) != -1) {
-                    fundos.write(buff, 0, count);
+                    int count = 0;
+                    while ((count = fis2.read(buff)) != -1) {
+                        fundos.write(buff, 0, count);
+                    }
+                
+                    result =  FREByteArray.newByteArray();
+
+                    ((FREByteArray)result).setProperty("length", FREObject.newObject(fundos.size()));
+                    ((FREByteArray)result).acquire();
+                
+
+                    // The buffer is only valid between acquire and release, so all writes must happen
+                    // before release.
+                    ByteBuffer bb = ((FREByteArray)result).getBytes();
+
+                    bb.put(fundos.toByteArray());
+                    ((FREByteArray)result).release();
                 }
-                
-                result =  FREByteArray.newByteArray();
-
-                ((FREByteArray)result).setProperty("length", FREObject.newObject(fundos.size()));
-                ((FREByteArray)result).acquire();
-                
-
-                // The buffer is only valid between acquire and release, so all writes must happen
-                // before release.
-                ByteBuffer bb = ((FREByteArray)result).getBytes();
-
-                bb.put(fundos.toByteArray());
-                ((FREByteArray)result).release();
-                fis2.close();
             }
         } catch (Exception e) {
             ExpansionReaderExtension.log("Error en get files ",e);

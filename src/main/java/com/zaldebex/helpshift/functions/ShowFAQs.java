@@ -18,11 +18,11 @@ import java.util.Map;
 public class ShowFAQs implements FREFunction {
 
 	/**
-	 * Returns null for an empty array. A read error partway through returns the array with the
-	 * unread slots left null.
+	 * Returns an empty array for an empty array, so the lifetime value is still sent. A read error
+	 * partway through returns the array with the unread slots left null.
 	 */
 	private String[] parseFREArray(FREArray arr) {
-		String[] result = null;
+		String[] result = new String[0];
 		
 		try {
 			int length = (int) arr.getLength();
@@ -59,7 +59,7 @@ public class ShowFAQs implements FREFunction {
 			HashMap<String, Object> conf = new HashMap<String, Object>();
 			conf.put("requireEmail", true);
 			
-			// With no tags, the lifetime value is dropped too; only requireEmail is passed.
+			// The lifetime value is sent with the tags, which may be none.
 			if (tags != null) {
 				Map<String, Object> customMetadata = new HashMap<String, Object>();
 				customMetadata.put("lifetimeValue", lifetimeValue);

@@ -85,6 +85,17 @@ public class AdvertsExtensionTest
 
 		call( context, "hideAdvert", "[]" );
 		assertEquals( View.GONE, banner.getVisibility() );
+		assertEquals( 0, ((ViewGroup) content().getChildAt( 1 )).getChildCount() );
+	}
+
+	@Test
+	public void keepsOneDoubleClickBannerAcrossHideAndShow() throws Exception
+	{
+		call( context, "initialisePlatform", "[\"doubleclick\", \"unit\"]" );
+		call( context, "showAdvert", BANNER );
+		call( context, "hideAdvert", "[]" );
+		call( context, "showAdvert", BANNER );
+		assertEquals( 1, ((ViewGroup) content().getChildAt( 1 )).getChildCount() );
 	}
 
 	@Test
@@ -106,7 +117,7 @@ public class AdvertsExtensionTest
 		assertEquals( "true", call( context, "interstitials_isReady", "[]" ) );
 		assertEquals( "interstitial:loaded", lastEvent() );
 
-		assertEquals( "false", call( context, "interstitials_show", "[]" ) );
+		assertEquals( "true", call( context, "interstitials_show", "[]" ) );
 		assertEquals( "interstitial:dismissed", lastEvent() );
 		assertEquals( "false", call( context, "interstitials_isReady", "[]" ) );
 	}

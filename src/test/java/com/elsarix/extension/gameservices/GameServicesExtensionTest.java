@@ -36,6 +36,7 @@ import static air.com.lannora.laligapuzzlequest.AirHost.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,8 +123,10 @@ public class GameServicesExtensionTest
 		PendingResult.queue( new Leaderboards.LoadScoresResult( new Status( 0 ), goals, new LeaderboardScoreBuffer( Arrays.asList( SCORE ) ) ) );
 		service.getLeaderboards().loadPlayerCenteredScores( "lb1", 10, "weekly", "social", false );
 		assertEquals( "leaderboard:playercenteredscores:loaded " + SCORES, last() );
-		service.getLeaderboards().loadScores( "lb1", 0, 10, "alltime", "public", true );
-		assertEquals( "leaderboard:scores:loaded {\"leaderboard\":{\"id\":\"lb1\",\"displayName\":\"\",\"scoreOrder\":\"descending\"},\"scores\":[]}", last() );
+		PendingResult.queue( new Leaderboards.LoadScoresResult( new Status( 0 ), goals, new LeaderboardScoreBuffer( Arrays.asList(
+				new LeaderboardScore( 0, "top", 950, "950 pts", "Bo", "", 4 ), SCORE ) ) ) );
+		service.getLeaderboards().loadScores( "lb1", 1, 10, "alltime", "public", true );
+		assertEquals( "leaderboard:scores:loaded " + SCORES, last() );
 		PendingResult.queue( new Leaderboards.LoadScoresResult( FAILED, null, null ) );
 		service.getLeaderboards().loadTopScores( "lb1", 10, "daily", "public", false );
 		assertEquals( "leaderboard:topscores:error [7] Network error", last() );
@@ -164,7 +167,7 @@ public class GameServicesExtensionTest
 		service.getAuthUtil().getToken( "oauth2:email" );
 		assertEquals( "auth:token:error {\"code\":-1,\"message\":\"\"}", last() );
 
-		service.getAuthUtil().clearToken( "token-1" );
+		assertTrue( service.getAuthUtil().clearToken( "token-1" ) );
 		assertEquals( "clearToken token-1", GoogleAuthUtil.getCalls().get( GoogleAuthUtil.getCalls().size() - 1 ) );
 	}
 

@@ -150,8 +150,9 @@ public class SavedGamesTest
 
 		int events = context.getStatusEvents().size();
 		savedGames.saveGame( game( "" ) );
-		settle( context );
-		assertEquals( events, context.getStatusEvents().size() );
+		assertEquals( "savedgames:save:error", type( 0 ) );
+		assertEquals( "[0] Invalid savedGame", payload() );
+		assertEquals( events + 1, context.getStatusEvents().size() );
 	}
 
 	@Test

@@ -30,8 +30,8 @@ public class GoogleAnalyticsExtensionTest
 	public void setsTheViewportOnThatIdsTracker() throws Exception
 	{
 		context.v = true;
-		assertEquals( "false", call( context, "setViewportSize", "[\"UA-1\", \"320x480\"]" ) );
-		assertEquals( "false", call( context, "setViewportSize", "[\"UA-2\", \"1024x768\"]" ) );
+		assertEquals( "true", call( context, "setViewportSize", "[\"UA-1\", \"320x480\"]" ) );
+		assertEquals( "true", call( context, "setViewportSize", "[\"UA-2\", \"1024x768\"]" ) );
 		assertEquals( "320x480", viewport( "UA-1" ) );
 		assertEquals( "1024x768", viewport( "UA-2" ) );
 		assertEquals( "UA-2", context.controller().getTracker( "UA-2" ).tracker.get( "&tid" ) );

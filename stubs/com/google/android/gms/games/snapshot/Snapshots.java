@@ -101,6 +101,8 @@ public class Snapshots
 		return PendingResult.answer( CommitSnapshotResult.class, new CommitSnapshotResult( OK, committed ) );
 	}
 
+	public void discardAndClose( GoogleApiClient apiClient, Snapshot snapshot ) { }
+
 	public PendingResult<DeleteSnapshotResult> delete( GoogleApiClient apiClient, SnapshotMetadata metadata )
 	{
 		return PendingResult.answer( DeleteSnapshotResult.class, new DeleteSnapshotResult( OK, metadata.getSnapshotId() ) );

@@ -5,6 +5,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.elsarix.extension.adverts.AdvertsContext;
 import com.elsarix.extension.adverts.AdvertsExtension;
+import com.elsarix.extension.adverts.util.FREUtils;
 
 public class AdvertsHideAdvertFunction implements FREFunction 
 {
@@ -14,8 +15,8 @@ public class AdvertsHideAdvertFunction implements FREFunction
 	@Override
 	public FREObject call( FREContext context, FREObject[] args )
 	{
-		// Any exception from hiding is swallowed without logging, and the caller always receives
-		// null.
+		// Any exception from hiding is handled by FREUtils.handleException, and the caller always
+		// receives null.
 		if (((AdvertsContext) context).v) {
 			try
 			{
@@ -23,6 +24,7 @@ public class AdvertsHideAdvertFunction implements FREFunction
 			}
 			catch (Exception e)
 			{
+				FREUtils.handleException( context, e );
 			}
 		}
 		return null;

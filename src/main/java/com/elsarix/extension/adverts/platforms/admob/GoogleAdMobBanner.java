@@ -102,12 +102,11 @@ public class GoogleAdMobBanner extends AdListener implements Banner
     {
         if (_adView != null)
         {
-            // Expects the content view's first child to be a ViewGroup; the banner is removed from
-            // that group.
-            ViewGroup window = (ViewGroup) _activity.findViewById( android.R.id.content );
-            ViewGroup fl = (ViewGroup) window.getChildAt(0);
-            
-            fl.removeView( _adView );
+            // The banner sits in _layout, which exists once the banner has been shown.
+            if (_layout != null)
+            {
+                _layout.removeView( _adView );
+            }
 
             // stop current ad from loading further ads
             _adView.destroy();

@@ -88,6 +88,7 @@ public class GoogleAdMobInterstitial implements Interstitial
         if (isReady())
         {
             _interstitial.show();
+            return true;
         }
         return false;
     }

@@ -102,13 +102,14 @@ public class DoubleClickBanner extends AdListener implements Banner
     {
         if (_adView != null)
         {
-            // Expects the content view's first child to be a ViewGroup; the banner is removed from
-            // that group.
-            ViewGroup window = (ViewGroup) _activity.findViewById( android.R.id.content );
-            ViewGroup fl = (ViewGroup) window.getChildAt(0);
+            // The banner sits in _layout, which exists once the banner has been shown.
+            if (_layout != null)
+            {
+                _layout.removeView( _adView );
+            }
 
-            fl.removeView( _adView );
-
+            // stop current ad from loading further ads
+            _adView.destroy();
             _adView.setVisibility( View.GONE );
             // With the reference cleared, show() and refresh() do nothing until load() builds a
             // new view.

@@ -71,6 +71,7 @@ public class GooglePlayAuthUtil implements IAuthUtil
 			GoogleAuthUtil.clearToken( 
 					_baseService.getBaseActivity().getApplicationContext(), 
 					token );
+			return true;
 		}
 		catch ( Exception e ) 
 		{

@@ -169,7 +169,7 @@ public class GooglePlayLeaderboards extends ActivityStateListener
 		{
 			int gpgSpan = GooglePlayGameServiceUtils.convertLeaderboardSpan( span );		
 			int gpgCollection = GooglePlayGameServiceUtils.convertLeaderboardCollection( collection );		
-			Games.Leaderboards.loadTopScores( _baseService.getHelper().getApiClient(), leaderboardId, gpgSpan, gpgCollection, maxResults, forceReload )
+			Games.Leaderboards.loadTopScores( _baseService.getHelper().getApiClient(), leaderboardId, gpgSpan, gpgCollection, startIndex + maxResults, forceReload )
 					.setResultCallback(new ResultCallback<Leaderboards.LoadScoresResult>()
 					{
 						@Override
@@ -183,9 +183,10 @@ public class GooglePlayLeaderboards extends ActivityStateListener
 								ArrayList<com.elsarix.extension.gameservices.objects.LeaderboardScore> scores = new ArrayList<com.elsarix.extension.gameservices.objects.LeaderboardScore>();
 								
 								LeaderboardScoreBuffer googleScores = result.getScores();
-								for( com.google.android.gms.games.leaderboard.LeaderboardScore googleScore : googleScores )
+								// The top startIndex scores come before the page asked for.
+								for( int i = startIndex; i < googleScores.getCount(); i++ )
 								{
-									scores.add( GooglePlayGameServiceUtils.fromLeaderboardScore( googleScore ) );
+									scores.add( GooglePlayGameServiceUtils.fromLeaderboardScore( googleScores.get( i ) ) );
 								}
 								googleScores.release();
 

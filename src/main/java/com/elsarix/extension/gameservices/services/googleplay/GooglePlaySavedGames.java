@@ -22,6 +22,7 @@ import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.Snapshots;
 
 import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class GooglePlaySavedGames extends ActivityStateListener implements ISavedGames
 {
@@ -38,9 +39,9 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
     private                IEventDispatcher      _dispatcher       = null;
     /**
      * Conflicts waiting for resolveConflict, keyed by their conflictId. Each entry holds open
-     * snapshots until it is resolved.
+     * snapshots until it is resolved. Background tasks add to it, so it is safe across threads.
      */
-    private                ArrayList<PendingConflict>                _pendingConflicts;
+    private                CopyOnWriteArrayList<PendingConflict>     _pendingConflicts;
 
 
     public GooglePlaySavedGames( GooglePlayGameService baseService, IEventDispatcher dispatcher )
@@ -50,7 +51,7 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
             _baseService = baseService;
             _dispatcher = dispatcher;
         }
-        _pendingConflicts = new ArrayList<PendingConflict>();
+        _pendingConflicts = new CopyOnWriteArrayList<PendingConflict>();
     }
 
 
@@ -158,6 +159,7 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
                     {
                         case GamesStatusCodes.STATUS_OK:
                             _dispatcher.dispatchEvent( "savedgames:create:success", SavedGamesEvent.formatSavedGamesForEvent( GooglePlayGameServiceUtils.fromSnapshot( result.getSnapshot() ) ) );
+                            Games.Snapshots.discardAndClose( _baseService.getHelper().getApiClient(), result.getSnapshot() );
                             break;
 
                         case GamesStatusCodes.STATUS_SNAPSHOT_CREATION_FAILED:
@@ -213,6 +215,7 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
                         case GamesStatusCodes.STATUS_OK:
                         {
                             _dispatcher.dispatchEvent( "savedgames:open:success", SavedGamesEvent.formatSavedGamesForEvent( GooglePlayGameServiceUtils.fromSnapshot( result.getSnapshot() ) ) );
+                            Games.Snapshots.discardAndClose( _baseService.getHelper().getApiClient(), result.getSnapshot() );
                             break;
                         }
                         case GamesStatusCodes.STATUS_SNAPSHOT_NOT_FOUND:
@@ -332,8 +335,9 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
             }
             else
             {
-                // An empty or null uniqueName is only logged, and no save event is dispatched.
+                // An empty or null uniqueName is logged and sent as save:error.
                 FREUtils.log( TAG, "ERROR:: Invalid savedGame" );
+                _dispatcher.dispatchEvent( "savedgames:save:error", GooglePlayGameServiceUtils.formatError( 0, "Invalid savedGame" ) );
             }
         }
         else
@@ -370,6 +374,7 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
                             {
                                 PendingResult<Snapshots.DeleteSnapshotResult> deleteResult = Games.Snapshots.delete( _baseService.getHelper().getApiClient(), openResult.getSnapshot().getMetadata() );
                                 Snapshots.DeleteSnapshotResult deleteSnapshotResult = deleteResult.await();
+                                Games.Snapshots.discardAndClose( _baseService.getHelper().getApiClient(), openResult.getSnapshot() );
 
                                 switch (deleteSnapshotResult.getStatus().getStatusCode())
                                 {
@@ -441,8 +446,8 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
                             case GamesStatusCodes.STATUS_OK:
                             {
                                 _dispatcher.dispatchEvent( "savedgames:conflict:resolve:success", SavedGamesEvent.formatSavedGamesForEvent( GooglePlayGameServiceUtils.fromSnapshot( result.getSnapshot() ), conflict.conflictId ) );
-                                // The conflict leaves the pending list only when resolution
-                                // succeeds. On error or a further conflict it stays, so the same
+                                // The conflict leaves the pending list when resolution succeeds
+                                // or gives a further conflict. On error it stays, so the same
                                 // conflictId can be tried again.
                                 _pendingConflicts.remove( conflict );
                                 break;
@@ -450,7 +455,8 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
                             case GamesStatusCodes.STATUS_SNAPSHOT_CONFLICT:
                             {
                                 // Resolving can surface another conflict. It is recorded as a new
-                                // pending entry, and the entry for the old conflictId is kept.
+                                // pending entry, which replaces the entry for the old conflictId.
+                                _pendingConflicts.remove( conflict );
                                 dispatchConflict( result );
                                 break;
                             }
@@ -485,8 +491,8 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
         conflict.conflictId = result.getConflictId();
         conflict.snapshotA = result.getSnapshot();
         conflict.snapshotB = result.getConflictingSnapshot();
-        // Entries are appended without checking for an existing conflictId. They are removed only
-        // by a successful resolveConflict.
+        // Entries are appended without checking for an existing conflictId. They are removed by a
+        // resolveConflict that succeeds or gives a further conflict.
         _pendingConflicts.add( conflict );
 
         FREUtils.log( TAG, "dispatchConflict( %s, %s )", conflict.snapshotA.getMetadata().getSnapshotId(), conflict.snapshotB.getMetadata().getSnapshotId() );

@@ -35,6 +35,7 @@ public class SetViewportSizeFunction implements FREFunction
 				if (tracker != null)
 				{
 					tracker.tracker.setViewportSize( viewportSize );
+					success = true;
 				}
 				
 			}
