@@ -79,10 +79,10 @@ public class DoubleClickBanner extends AdListener implements Banner
 
     private AdvertPosition _position = null;
 
-    public void show( AdvertPosition size )
+    public void show( AdvertPosition position )
     {
         // Kept even when there is no view yet, so onAdLoaded can position the banner later.
-        _position = size;
+        _position = position;
 
         if (_adView != null)
         {
@@ -184,17 +184,16 @@ public class DoubleClickBanner extends AdListener implements Banner
                 // horizontal: 3 left, 4 right, 5 centre
                 switch (position.horizontalAlign)
                 {
-                    // -1 is RelativeLayout.TRUE, which switches the rule on.
-                    case 5:   params.addRule( RelativeLayout.CENTER_HORIZONTAL, -1 );  break;
-                    case 3:   params.addRule( RelativeLayout.ALIGN_PARENT_LEFT, -1 ); break;
-                    case 4:   params.addRule( RelativeLayout.ALIGN_PARENT_RIGHT, -1 ); break;
+                    case 5:   params.addRule( RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE );  break;
+                    case 3:   params.addRule( RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE ); break;
+                    case 4:   params.addRule( RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE ); break;
                 }
                 // vertical: 1 top, 2 bottom, 5 middle
                 switch (position.verticalAlign)
                 {
-                    case 2:   params.addRule( RelativeLayout.ALIGN_PARENT_BOTTOM, -1 );   break;
-                    case 5:   params.addRule( RelativeLayout.CENTER_VERTICAL, -1 );   break;
-                    case 1:   params.addRule( RelativeLayout.ALIGN_PARENT_TOP, -1 );   break;
+                    case 2:   params.addRule( RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE );   break;
+                    case 5:   params.addRule( RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE );   break;
+                    case 1:   params.addRule( RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE );   break;
                 }
 
                 // x and y become the left and top margins in pixels. For example, x=10 and y=20
