@@ -6,7 +6,6 @@ import com.adobe.fre.FREArray;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.elsarix.extension.facebookapi.FacebookAPIContext;
 import com.elsarix.extension.facebookapi.FacebookAPIExtension;
 import com.elsarix.extension.facebookapi.FacebookAPIRequestThread;
 import com.elsarix.extension.facebookapi.events.FacebookAPIEvent;
@@ -40,12 +39,11 @@ public class FacebookAPIGraphRequestWithImageFunction implements FREFunction
             {
                 // Only started when an access token exists. Otherwise an error event is
                 // dispatched, and the call still returns true.
-                FacebookAPIRequestThread t = new FacebookAPIRequestThread( (FacebookAPIContext)FacebookAPIExtension.context, method, parameters, httpMethod, callback, false);
-                t.start();
+                new FacebookAPIRequestThread( FacebookAPIExtension.context, method, parameters, httpMethod, callback, false).start();
             }
             else
             {
-                ((FacebookAPIContext)FacebookAPIExtension.context).dispatchEvent( FacebookAPIEvent.GRAPH_REQUEST_ERROR, null, "No session is open. Login first to perform graph requests.", null );
+                FacebookAPIExtension.context.dispatchEvent( FacebookAPIEvent.GRAPH_REQUEST_ERROR, null, "No session is open. Login first to perform graph requests.", null );
             }
             return FREObject.newObject( true );
         }

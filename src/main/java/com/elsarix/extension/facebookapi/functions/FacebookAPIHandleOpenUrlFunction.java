@@ -5,7 +5,6 @@ import android.util.Log;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.elsarix.extension.facebookapi.FacebookAPIContext;
 import com.elsarix.extension.facebookapi.FacebookAPIExtension;
 import com.elsarix.extension.facebookapi.events.FacebookAPIEvent;
 import com.elsarix.extension.facebookapi.util.FREUtils;
@@ -47,17 +46,15 @@ public class FacebookAPIHandleOpenUrlFunction implements FREFunction
             //For app requests we'll need to send the request_id, not the ref
             if( refValue.equalsIgnoreCase("notif") )
             {
-                FacebookAPIContext ctx = (FacebookAPIContext) FacebookAPIExtension.context;
-                ctx.dispatchEvent( FacebookAPIEvent.APP_REQUESTS_FOUND, request_id, null, null );
+                FacebookAPIExtension.context.dispatchEvent( FacebookAPIEvent.APP_REQUESTS_FOUND, request_id, null, null );
             }
 
             //Pass the target url and source application to the AS layer
             String data = "{ \"targetUrl\": \"" + targetUrl + "\", \"sourceApplication\": \"" + sourceApplication + "\"} ";
 
-            FacebookAPIContext ctx = (FacebookAPIContext) FacebookAPIExtension.context;
             // APP_INVOKED is dispatched on every successful call, after any APP_REQUESTS_FOUND
             // event.
-            ctx.dispatchEvent( FacebookAPIEvent.APP_INVOKED, data, null, null );
+            FacebookAPIExtension.context.dispatchEvent( FacebookAPIEvent.APP_INVOKED, data, null, null );
 
             return FREObject.newObject( true );
         }

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.elsarix.extension.facebookapi.FacebookAPIContext;
 import com.elsarix.extension.facebookapi.FacebookAPIExtension;
 import com.elsarix.extension.facebookapi.events.FacebookAPIEvent;
 import com.elsarix.extension.facebookapi.util.FREUtils;
@@ -34,8 +33,7 @@ public class FacebookAPIInitialiseFunction implements FREFunction
             FacebookSdk.sdkInitialize(FacebookAPIExtension.context.getActivity().getApplicationContext());
 
             //Initialise the context
-            FacebookAPIContext ctx = (FacebookAPIContext) FacebookAPIExtension.context;
-            ctx.initialise();
+            FacebookAPIExtension.context.initialise();
 
             //Check for deferred app link data and pass it on to the AS layer
             AppLinkData.fetchDeferredAppLinkData( FacebookAPIExtension.context.getActivity().getApplicationContext(),
@@ -50,8 +48,7 @@ public class FacebookAPIInitialiseFunction implements FREFunction
                             {
                                 Log.d(TAG,"Found deferred app link data: " + appLinkData.getTargetUri() );
                                 String eventData = "{ \"url\": \"" + appLinkData.getTargetUri() +"\" }";
-                                FacebookAPIContext ctx = (FacebookAPIContext) FacebookAPIExtension.context;
-                                ctx.dispatchEvent( FacebookAPIEvent.APP_LINK_DATA, eventData );
+                                FacebookAPIExtension.context.dispatchEvent( FacebookAPIEvent.APP_LINK_DATA, eventData );
                             }
                         }
 

@@ -17,8 +17,7 @@ public class FacebookAPILogEventFunction implements FREFunction
     @Override
     public FREObject call( FREContext context, FREObject[] args )
     {
-        // The cast runs outside the try, so a failure there propagates instead of returning null.
-        FacebookAPIContext ctx = (FacebookAPIContext) FacebookAPIExtension.context;
+        FacebookAPIContext ctx = FacebookAPIExtension.context;
         try
         {
             String event = args[0].getAsString();

@@ -20,7 +20,7 @@ public class FacebookAPILogPurchaseFunction implements FREFunction
     @Override
     public FREObject call( FREContext context, FREObject[] args )
     {
-        FacebookAPIContext ctx = (FacebookAPIContext) FacebookAPIExtension.context;
+        FacebookAPIContext ctx = FacebookAPIExtension.context;
         try
         {
             double purchaseAmount = args[0].getAsDouble();

@@ -3,7 +3,6 @@ package com.elsarix.extension.facebookapi.functions;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
-import com.elsarix.extension.facebookapi.FacebookAPIContext;
 import com.elsarix.extension.facebookapi.FacebookAPIExtension;
 
 public class FacebookAPIOpenGraphStoryWithAPIFunction implements FREFunction
@@ -17,7 +16,7 @@ public class FacebookAPIOpenGraphStoryWithAPIFunction implements FREFunction
      */
     public final void dispatchResult( String result, String data, String errorMessage )
     {
-        ((FacebookAPIContext)FacebookAPIExtension.context).dispatchEvent( result, data, errorMessage, _currentCallback );
+        FacebookAPIExtension.context.dispatchEvent( result, data, errorMessage, _currentCallback );
     }
 
 
