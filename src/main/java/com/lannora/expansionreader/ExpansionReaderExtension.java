@@ -20,7 +20,7 @@ public class ExpansionReaderExtension implements FREExtension
 	}
 
 	@Override
-	public FREContext createContext(String arg0) 
+	public FREContext createContext(String contextType) 
 	{
 
 		// Each call replaces the static context, so log events go to the newest context.

@@ -22,32 +22,32 @@ public class GetFileFunction implements FREFunction
         try {
             ExpansionReaderExtensionContext expansionReaderExtensionContext = (ExpansionReaderExtensionContext)context;
 
-            String filePathToMyZip = args[0].getAsString();
+            String filePath = args[0].getAsString();
 
             // When no stream is returned, the result stays null. Otherwise the whole entry is read
             // into memory in 4096-byte chunks, and the stream is closed however the read ends.
-            try (InputStream fis2 = expansionReaderExtensionContext.expansionFile.getInputStream(filePathToMyZip)) {
+            try (InputStream stream = expansionReaderExtensionContext.expansionFile.getInputStream(filePath)) {
 
-                if(fis2!=null){
-                    ByteArrayOutputStream fundos = new ByteArrayOutputStream();
+                if(stream!=null){
+                    ByteArrayOutputStream contents = new ByteArrayOutputStream();
                     byte[] buff = new byte[4096];
 
                     int count = 0;
-                    while ((count = fis2.read(buff)) != -1) {
-                        fundos.write(buff, 0, count);
+                    while ((count = stream.read(buff)) != -1) {
+                        contents.write(buff, 0, count);
                     }
                 
                     result =  FREByteArray.newByteArray();
 
-                    ((FREByteArray)result).setProperty("length", FREObject.newObject(fundos.size()));
+                    ((FREByteArray)result).setProperty("length", FREObject.newObject(contents.size()));
                     ((FREByteArray)result).acquire();
                 
 
                     // The buffer is only valid between acquire and release, so all writes must happen
                     // before release.
-                    ByteBuffer bb = ((FREByteArray)result).getBytes();
+                    ByteBuffer bytes = ((FREByteArray)result).getBytes();
 
-                    bb.put(fundos.toByteArray());
+                    bytes.put(contents.toByteArray());
                     ((FREByteArray)result).release();
                 }
             }

@@ -15,14 +15,14 @@ public class InitFunction implements FREFunction
     public FREObject call(FREContext context, FREObject[] args)
     {
         try {
-            String val = args[0].getAsString();
+            String expansionFilePath = args[0].getAsString();
             // Visible only if debug was enabled before this call.
-            ExpansionReaderExtension.log("Soy tu ane "+val);
+            ExpansionReaderExtension.log("Soy tu ane "+expansionFilePath);
 
             ExpansionReaderExtensionContext expansionReaderExtensionContext = (ExpansionReaderExtensionContext)context;
 
             // If opening throws, the previous file and entry set stay in place.
-            expansionReaderExtensionContext.expansionFile = new ZipResourceFile(val);
+            expansionReaderExtensionContext.expansionFile = new ZipResourceFile(expansionFilePath);
 
             ZipResourceFile.ZipEntryRO[] entries = expansionReaderExtensionContext.expansionFile.getAllEntries();
 
