@@ -11,7 +11,7 @@ public final class MembersInjectingFactory implements Factory {
     public final Object get() {
         // Each call builds a new InjectionTarget and injects its members, so callers never share
         // an instance.
-        return (InjectableContainer.InjectionTarget) MembersInjectors.injectMembers(this.membersInjector, new InjectableContainer.InjectionTarget());
+        return MembersInjectors.injectMembers(this.membersInjector, new InjectableContainer.InjectionTarget());
     }
 
     private MembersInjectingFactory(MembersInjector<InjectableContainer.InjectionTarget> membersInjector) {

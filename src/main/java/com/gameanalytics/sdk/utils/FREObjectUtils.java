@@ -114,11 +114,11 @@ public class FREObjectUtils {
     public static String[] getArrayOfString(FREArray array){
         String[] result = null;
         try {
-            int size = Long.valueOf(array.getLength()).intValue();
+            int size = (int) array.getLength();
             result = new String[size];
             for(int i=0;i<size;i++){
                 try{
-                    result[i] = getString(array.getObjectAt((long)i));
+                    result[i] = getString(array.getObjectAt(i));
                 }catch(Exception e){
                     e.printStackTrace();
                 }
