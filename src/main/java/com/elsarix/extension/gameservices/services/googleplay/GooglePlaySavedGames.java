@@ -47,10 +47,8 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
     public GooglePlaySavedGames( GooglePlayGameService baseService, IEventDispatcher dispatcher )
     {
         super();
-        {
-            _baseService = baseService;
-            _dispatcher = dispatcher;
-        }
+        _baseService = baseService;
+        _dispatcher = dispatcher;
         _pendingConflicts = new CopyOnWriteArrayList<PendingConflict>();
     }
 
@@ -92,12 +90,10 @@ public class GooglePlaySavedGames extends ActivityStateListener implements ISave
                         ArrayList<SavedGame> savedGames = new ArrayList<SavedGame>();
 
                         SnapshotMetadataBuffer snapshots = result.getSnapshots();
+                        for (SnapshotMetadata snapshot : snapshots)
                         {
-                            for (SnapshotMetadata snapshot : snapshots)
-                            {
-                                SavedGame savedGame = GooglePlayGameServiceUtils.fromSnapshotMetadata( snapshot );
-                                savedGames.add( savedGame );
-                            }
+                            SavedGame savedGame = GooglePlayGameServiceUtils.fromSnapshotMetadata( snapshot );
+                            savedGames.add( savedGame );
                         }
                         // Every SnapshotMetadata is converted to a SavedGame before the buffer is
                         // released, because buffer entries must not be used after release.
