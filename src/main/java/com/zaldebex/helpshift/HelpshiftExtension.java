@@ -32,8 +32,8 @@ public class HelpshiftExtension implements FREExtension
 	{
 		Log.d(TAG, "HelpshiftExtension dispose ");
 		// Clearing both statics lets the next getFunctions call set the application context again.
-		this.extensionContext = null;
-		this.appContext = null;
+		extensionContext = null;
+		appContext = null;
 	}
 
 	@Override

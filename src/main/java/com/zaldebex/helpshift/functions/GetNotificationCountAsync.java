@@ -26,17 +26,17 @@ public class GetNotificationCountAsync implements FREFunction {
 			// Reads an int "value" and a boolean "cache" from the Bundle. A missing key reads as 0
 			// or false.
 			Bundle b = (Bundle) msg.obj;
-			Integer i = b.getInt("value");
+			Integer count = b.getInt("value");
 			Boolean local = b.getBoolean("cache");
 			
 			if (HelpshiftExtension.extensionContext != null) {
-				HelpshiftExtension.extensionContext.dispatchStatusEventAsync("NOTIFICATION_COUNT", i.toString());
+				HelpshiftExtension.extensionContext.dispatchStatusEventAsync("NOTIFICATION_COUNT", count.toString());
 			}
 			
 			if (local) {
-				Log.d("Notification Count", "local" + i);
+				Log.d("Notification Count", "local" + count);
 			} else {
-				Log.d("Notification Count", "server" + i);
+				Log.d("Notification Count", "server" + count);
 			}
 		}
 	};

@@ -55,7 +55,7 @@ public class ShowConversation implements FREFunction {
 		try {
 			Log.d(HelpshiftExtension.TAG, "ShowConversation");
 			
-			String lifetimeValue = args[0].getAsString(); ;
+			String lifetimeValue = args[0].getAsString();
 			// args[1] must be an ActionScript Array. Any other type fails the cast, and no
 			// conversation is shown.
 			String[]tags = parseFREArray((FREArray) args[1]);

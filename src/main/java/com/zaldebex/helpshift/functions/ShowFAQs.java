@@ -51,7 +51,7 @@ public class ShowFAQs implements FREFunction {
 		try {
 			Log.d(HelpshiftExtension.TAG, "ShowFAQs");
 			
-			String lifetimeValue = args[0].getAsString(); ;
+			String lifetimeValue = args[0].getAsString();
 			// args[1] must be an ActionScript Array. Any other type fails the cast, and the FAQs
 			// are not shown.
 			String[] tags = parseFREArray((FREArray) args[1]);
